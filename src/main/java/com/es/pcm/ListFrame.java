@@ -71,7 +71,7 @@ public class ListFrame extends AppCompatActivity {
         CAMERA_HEIGHT = display.getHeight();
         gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
-        gridView.setAdapter(new ImageAdapter(ListFrame.this, mThumbIds));
+        gridView.setAdapter(new ImageAdapterFont(ListFrame.this, mThumbIds));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int i, long id) {
