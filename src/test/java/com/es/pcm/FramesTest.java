@@ -33,9 +33,7 @@ public class FramesTest {
         GridView grid = (GridView) openList().findViewById(R.id.gridView1);
         assertEquals(28, grid.getAdapter().getCount());
         ImageView second = cellImage(grid, 1);
-        ImageView expected = new ImageView(grid.getContext());
-        LOADERCACHE.getInstance(grid.getContext()).DisplayImage("ThumbFrame/ti1_1.jpg", expected, 300);
-        assertSame(Screens.bitmap(expected), Screens.bitmap(second));
+        assertSame(Screens.asset(grid.getContext(), "ThumbFrame/ti1_1.jpg", 300), Screens.bitmap(second));
         assertEquals((int) (Intro.CAMERA_WIDTH / 2.1f), second.getLayoutParams().width);
     }
 
@@ -48,11 +46,9 @@ public class FramesTest {
         assertEquals(2000, request.requestCode);
         assertEquals(5, request.intent.getIntExtra("number_frame", 0));
         OneFrame frame = Screens.next(list, OneFrame.class);
-        // Frame 5 is ti1_4.jpg: its placeholder colour fills the frame view.
-        ImageView shown = (ImageView) frame.findViewById(R.id.img_frame);
-        ImageView expected = new ImageView(frame);
-        LOADERCACHE.getInstance(frame).DisplayImage("ThumbFrame/ti1_4.jpg", expected, 600);
-        assertSame(Screens.bitmap(expected), Screens.bitmap(shown));
+        // Frame 5 is ti1_4.jpg.
+        assertSame(Screens.asset(frame, "ThumbFrame/ti1_4.jpg", 600),
+                Screens.bitmap((ImageView) frame.findViewById(R.id.img_frame)));
 
         frame.findViewById(R.id.btn_done).performClick();
         assertTrue(frame.isFinishing());

@@ -16,31 +16,25 @@ import org.robolectric.RuntimeEnvironment;
 public class LoaderCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private Bitmap show(String path, int size) {
-        ImageView view = new ImageView(context);
-        LOADERCACHE.getInstance(context).DisplayImage(path, view, size);
-        return Screens.bitmap(view);
-    }
-
     @Test
     public void framesAreHalvedWhileBothSidesStayAtLeastTheSize() {
         // The frames are 800 x 640: 300 allows one halving, 600 none, 100 two.
-        Bitmap half = show("ThumbFrame/ti1_20.jpg", 300);
+        Bitmap half = Screens.asset(context, "ThumbFrame/ti1_20.jpg", 300);
         assertEquals(400, half.getWidth());
         assertEquals(320, half.getHeight());
-        assertEquals(800, show("ThumbFrame/ti1_21.jpg", 600).getWidth());
-        assertEquals(200, show("ThumbFrame/ti1_22.jpg", 100).getWidth());
+        assertEquals(800, Screens.asset(context, "ThumbFrame/ti1_21.jpg", 600).getWidth());
+        assertEquals(200, Screens.asset(context, "ThumbFrame/ti1_22.jpg", 100).getWidth());
     }
 
     @Test
     public void bitmapsAreKeptUnderTheirPath() {
-        Bitmap first = show("Ads/a3.png", 300);
-        assertSame(first, show("Ads/a3.png", 300));
+        Bitmap first = Screens.asset(context, "Ads/a3.png", 300);
+        assertSame(first, Screens.asset(context, "Ads/a3.png", 300));
         assertSame(LOADERCACHE.getInstance(context), LOADERCACHE.getInstance(new ImageView(context).getContext()));
     }
 
     @Test
     public void missingAssetLeavesTheViewEmpty() {
-        assertNull(show("ThumbFrame/none.jpg", 300));
+        assertNull(Screens.asset(context, "ThumbFrame/none.jpg", 300));
     }
 }

@@ -38,9 +38,8 @@ public class PhotoEditorTest {
         controller.pause().resume();
 
         assertEquals(View.VISIBLE, bubble.getVisibility());
-        ImageView expected = new ImageView(editor);
-        LOADERCACHE.getInstance(editor).DisplayImage("ThumbFrame/bubble_3.png", expected, 300);
-        assertSame(Screens.bitmap(expected), Screens.bitmap((ImageView) editor.findViewById(R.id.img_bubble)));
+        assertSame(Screens.asset(editor, "ThumbFrame/bubble_3.png", 300),
+                Screens.bitmap((ImageView) editor.findViewById(R.id.img_bubble)));
         assertSame(Typeface.MONOSPACE, ((EditText) editor.findViewById(R.id.edit_text)).getTypeface());
     }
 }

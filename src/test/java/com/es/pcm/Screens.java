@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -58,6 +59,13 @@ final class Screens {
         Uri uri = Uri.parse("content://picker/photo/" + (++photos));
         shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** What LOADERCACHE shows for an asset at the given size: the bitmap that a screen gets too. */
+    static Bitmap asset(Context context, String path, int size) {
+        ImageView view = new ImageView(context);
+        LOADERCACHE.getInstance(context).DisplayImage(path, view, size);
+        return bitmap(view);
     }
 
     static Bitmap bitmap(ImageView view) {
