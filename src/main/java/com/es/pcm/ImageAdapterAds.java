@@ -51,10 +51,10 @@ public class ImageAdapterAds extends BaseAdapter {
 
         ViewGroup.LayoutParams layoutParams1 = imageView
                 .getLayoutParams();
-        // Sizes come from Intro.CAMERA_WIDTH, which stays 0 until Intro has run onCreate. For a
+        // Sizes come from Intro.SCREEN_WIDTH, which stays 0 until Intro has run onCreate. For a
         // width of 1080 this gives height 415 and width 400.
-        layoutParams1.height = (int) (Intro.CAMERA_WIDTH  / 2.6f);
-        layoutParams1.width = (int) (Intro.CAMERA_WIDTH  / 2.7f);
+        layoutParams1.height = (int) (Intro.SCREEN_WIDTH  / 2.6f);
+        layoutParams1.width = (int) (Intro.SCREEN_WIDTH  / 2.7f);
 
         return grid;
     }

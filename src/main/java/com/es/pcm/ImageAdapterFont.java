@@ -51,10 +51,10 @@ public class ImageAdapterFont extends BaseAdapter {
 
         ViewGroup.LayoutParams layoutParams1 = imageView
                 .getLayoutParams();
-        // Cells are wider than tall and sized from Intro.CAMERA_WIDTH, which is 0 before
+        // Cells are wider than tall and sized from Intro.SCREEN_WIDTH, which is 0 before
         // Intro.onCreate. For a width of 1080 this gives height 276 and width 514.
-        layoutParams1.height = (int) (Intro.CAMERA_WIDTH / 3.9f);
-        layoutParams1.width = (int) (Intro.CAMERA_WIDTH / 2.1f);
+        layoutParams1.height = (int) (Intro.SCREEN_WIDTH / 3.9f);
+        layoutParams1.width = (int) (Intro.SCREEN_WIDTH / 2.1f);
 
         return grid;
     }

@@ -24,7 +24,7 @@ public class Intro extends AppCompatActivity {
 			layoutButton2, layoutButton3, layoutButton4, layoutButton1_over,
 			layoutButton2_over, layoutButton3_over, layoutButton4_over;
 	public static boolean okExit = false;
-	public static int CAMERA_WIDTH, CAMERA_HEIGHT;
+	public static int SCREEN_WIDTH, SCREEN_HEIGHT;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -185,8 +185,8 @@ public class Intro extends AppCompatActivity {
 		setContentView(mainLayout);
 		// These are set after the layout is built. The image adapters read them, so they stay 0
 		// until this activity has been created.
-		CAMERA_WIDTH = display.getWidth();
-		CAMERA_HEIGHT = display.getHeight();
+		SCREEN_WIDTH = display.getWidth();
+		SCREEN_HEIGHT = display.getHeight();
 	}
 	@Override
     protected void onResume() {

@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 public class ListAds extends AppCompatActivity {
     private RelativeLayout mainLayout;
     private GridView gridView;
-    public static int CAMERA_WIDTH;
-    public static int CAMERA_HEIGHT;
+    public static int SCREEN_WIDTH;
+    public static int SCREEN_HEIGHT;
     /**
      * Order matters: position i shows Ads/<name> and opens the page for case i+1 below.
      */
@@ -44,8 +44,8 @@ public class ListAds extends AppCompatActivity {
         mainLayout.setBackgroundColor(Color.parseColor("#383330"));
         setContentView(R.layout.choice_frame_ads);
         Display display = getWindowManager().getDefaultDisplay();
-        CAMERA_WIDTH = display.getWidth();
-        CAMERA_HEIGHT = display.getHeight();
+        SCREEN_WIDTH = display.getWidth();
+        SCREEN_HEIGHT = display.getHeight();
         gridView=(GridView) findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapterAds(ListAds.this, mThumbIds));

@@ -22,8 +22,8 @@ import android.widget.Toast;
 public class ListBubble extends AppCompatActivity {
     private GridView gridView;
     private RelativeLayout mainLayout;
-    public static int CAMERA_WIDTH;
-    public static int CAMERA_HEIGHT;
+    public static int SCREEN_WIDTH;
+    public static int SCREEN_HEIGHT;
     /**
      * Both flags start false for every new instance, so choices saved earlier do not count toward
      * DONE.
@@ -102,8 +102,8 @@ public class ListBubble extends AppCompatActivity {
             }
         });
         Display display = getWindowManager().getDefaultDisplay();
-        CAMERA_WIDTH = display.getWidth();
-        CAMERA_HEIGHT = display.getHeight();
+        SCREEN_WIDTH = display.getWidth();
+        SCREEN_HEIGHT = display.getHeight();
         gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapterFont(ListBubble.this, mThumbIds));

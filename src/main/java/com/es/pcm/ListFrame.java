@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 public class ListFrame extends AppCompatActivity {
     private GridView gridView;
     private RelativeLayout mainLayout;
-    public static int CAMERA_WIDTH;
-    public static int CAMERA_HEIGHT;
+    public static int SCREEN_WIDTH;
+    public static int SCREEN_HEIGHT;
 
     public String[] mThumbIds = {
             "ti1_0.jpg",
@@ -67,8 +67,8 @@ public class ListFrame extends AppCompatActivity {
         mainLayout.setBackgroundColor(Color.parseColor("#383330"));
         setContentView(R.layout.choice_frame);
         Display display = getWindowManager().getDefaultDisplay();
-        CAMERA_WIDTH = display.getWidth();
-        CAMERA_HEIGHT = display.getHeight();
+        SCREEN_WIDTH = display.getWidth();
+        SCREEN_HEIGHT = display.getHeight();
         gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapterFont(ListFrame.this, mThumbIds));

@@ -34,7 +34,7 @@ public class FramesTest {
         assertEquals(28, grid.getAdapter().getCount());
         ImageView second = cellImage(grid, 1);
         assertSame(Screens.asset(grid.getContext(), "ThumbFrame/ti1_1.jpg", 300), Screens.bitmap(second));
-        assertEquals((int) (Intro.CAMERA_WIDTH / 2.1f), second.getLayoutParams().width);
+        assertEquals((int) (Intro.SCREEN_WIDTH / 2.1f), second.getLayoutParams().width);
     }
 
     @Test

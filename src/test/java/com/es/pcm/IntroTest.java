@@ -17,8 +17,8 @@ public class IntroTest {
         Intro intro = Screens.launch();
         int width = intro.getResources().getDisplayMetrics().widthPixels;
         int height = intro.getResources().getDisplayMetrics().heightPixels;
-        assertEquals(width, Intro.CAMERA_WIDTH);
-        assertEquals(height, Intro.CAMERA_HEIGHT);
+        assertEquals(width, Intro.SCREEN_WIDTH);
+        assertEquals(height, Intro.SCREEN_HEIGHT);
         ViewGroup cells = Screens.introCells(intro);
         assertEquals(9, cells.getChildCount());
         assertEquals(0xff282828, ((ColorDrawable) cells.getBackground()).getColor());
