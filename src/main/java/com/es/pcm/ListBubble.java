@@ -132,10 +132,10 @@ public class ListBubble extends AppCompatActivity {
         gridView.setSelection(positionBubble);
         // The second grid holds the fonts. It uses the same adapter, so font images also load from
         // "ThumbFrame/".
-        GridView gridViewFiont = (GridView) findViewById(R.id.gridView);
-        gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
-        gridViewFiont.setAdapter(new ImageAdapterFont(ListBubble.this, mThumbIdsFont));
-        gridViewFiont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        GridView gridViewFont = (GridView) findViewById(R.id.gridView);
+        gridViewFont.setBackgroundColor(Color.parseColor("#ffffff"));
+        gridViewFont.setAdapter(new ImageAdapterFont(ListBubble.this, mThumbIdsFont));
+        gridViewFont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int i, long id) {
                 chooseFont = true;
