@@ -40,7 +40,6 @@ public class ImageAdapterAds extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
-            grid = new View(context);
             grid = inflater.inflate(R.layout.item_gridview, null);
 
         ImageView imageView = ((ImageView) grid.findViewById(R.id.imageView1));

@@ -39,7 +39,6 @@ public class ImageAdapterFont extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            grid = new View(context);
             grid = inflater.inflate( R.layout.item_gridview, null);
 
 

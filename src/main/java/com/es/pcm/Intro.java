@@ -61,7 +61,6 @@ public class Intro extends AppCompatActivity {
 		});
 		// imagebaby with text
 		imageBabyTextView = new LinearLayout(this);
-		imageBabyTextView = new LinearLayout(this);
 		ActionBar.LayoutParams layoutParams1 = new ActionBar.LayoutParams((int) (width),
 				(int) ((int) width * 1000) / 800);
 		imageBabyTextView.setLayoutParams(layoutParams1);
