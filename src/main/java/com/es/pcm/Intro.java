@@ -42,7 +42,7 @@ public class Intro extends AppCompatActivity {
 		// The banner is 90% of the screen width with a 5:4 width-to-height ratio. At 1080 wide it
 		// is 972 by 1215.
 		ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
-				(int) (width * 0.9), (int) ((int) (width * 0.9 * 1000) / 800));
+				(int) (width * 0.9), (int) (width * 0.9 * 1000) / 800);
 		// Centred horizontally and pushed down by a thirtieth of the height. At 1080x1920 that is
 		// x=54, y=64.
 		layoutOver.setY(height/30);
@@ -61,8 +61,8 @@ public class Intro extends AppCompatActivity {
 		});
 		// imagebaby with text
 		imageBabyTextView = new LinearLayout(this);
-		ActionBar.LayoutParams layoutParams1 = new ActionBar.LayoutParams((int) (width),
-				(int) ((int) width * 1000) / 800);
+		ActionBar.LayoutParams layoutParams1 = new ActionBar.LayoutParams(width,
+				width * 1000 / 800);
 		imageBabyTextView.setLayoutParams(layoutParams1);
 		imageBabyTextView.setBackgroundResource(R.drawable.intro_baby_text);
 
@@ -71,21 +71,21 @@ public class Intro extends AppCompatActivity {
 		// the top is 1350 and each row is 285 high. If the height is under width*1.25, the row
 		// heights come out zero or negative.
 		ActionBar.LayoutParams layoutParamsButton1 = new ActionBar.LayoutParams(
-				(int) (width / 2), (int) ((height - ((int) (width * 1000) / 800)) / 2));
+				width / 2, (height - width * 1000 / 800) / 2);
 		layoutButton1.setX(0);
-		layoutButton1.setY((int) ((int) (width * 1000) / 800));
+		layoutButton1.setY(width * 1000 / 800);
 		layoutButton1.setLayoutParams(layoutParamsButton1);
 		layoutButton1.setBackgroundColor(Color.parseColor("#ffffff"));
 
 		// Button images keep a 400:228 ratio at row height, so a row 285 tall gives an image 500
 		// wide.
 		ActionBar.LayoutParams layoutParamsFrame = new ActionBar.LayoutParams(
-				(int) (((int) (height - ((int) (width * 1000) / 800)) / 2) * 400 / 228),
-				(int) (((int) (height - ((int) (width * 1000) / 800)) / 2)));
+				(height - width * 1000 / 800) / 2 * 400 / 228,
+				(height - width * 1000 / 800) / 2);
 		layoutButton1_over = new LinearLayout(this);
 		// Centres the image in the left half: (540 - 500) / 2 = 20.
-		layoutButton1_over.setX(((int) (width / 2) - (int) (((int) (height - ((int) (width * 1000) / 800)) / 2) * 400 / 228))/2);
-		layoutButton1_over.setY((int) ((int) (width * 1000) / 800));
+		layoutButton1_over.setX((width / 2 - (height - width * 1000 / 800) / 2 * 400 / 228)/2);
+		layoutButton1_over.setY(width * 1000 / 800);
 		layoutButton1_over.setLayoutParams(layoutParamsFrame);
 		layoutButton1_over.setBackgroundResource(R.drawable.button1);
 
@@ -100,9 +100,9 @@ public class Intro extends AppCompatActivity {
 
 		layoutButton2 = new LinearLayout(this);
 		ActionBar.LayoutParams layoutParamsButton2 = new ActionBar.LayoutParams(
-				(int) (width / 2), (int) ((height - ((int) (width * 1000) / 800)) / 2));
-		layoutButton2.setX((int) (width / 2));
-		layoutButton2.setY((int) ((int) (width * 1000) / 800));
+				width / 2, (height - width * 1000 / 800) / 2);
+		layoutButton2.setX(width / 2);
+		layoutButton2.setY(width * 1000 / 800);
 		layoutButton2.setLayoutParams(layoutParamsButton2);
 		layoutButton2.setBackgroundColor(Color.parseColor("#ffffff"));
 		layoutButton2.setOnClickListener(new View.OnClickListener() {
@@ -116,25 +116,25 @@ public class Intro extends AppCompatActivity {
 
 		layoutButton2_over = new LinearLayout(this);
 		// Same centring in the right half: 540 + 20 = 560.
-		layoutButton2_over.setX(((int) (width / 2)) + (((int) (width / 2) - (int) (((int) (height - ((int) (width * 1000) / 800)) / 2) * 400 / 228))/2));
-		layoutButton2_over.setY((int) ((int) (width * 1000) / 800));
+		layoutButton2_over.setX(width / 2 + (width / 2 - (height - width * 1000 / 800) / 2 * 400 / 228)/2);
+		layoutButton2_over.setY(width * 1000 / 800);
 		layoutButton2_over.setLayoutParams(layoutParamsFrame);
 		layoutButton2_over.setBackgroundResource(R.drawable.button2);
 
 		layoutButton3 = new LinearLayout(this);
 		ActionBar.LayoutParams layoutParamsButton3 = new ActionBar.LayoutParams(width / 2,
-				(int) ((height - ((int) (width * 1000) / 800)) / 2) + 5);
+				(height - width * 1000 / 800) / 2 + 5);
 		layoutButton3.setX(0);
 		layoutButton3
-				.setY((int) ((int) (width * 1000) / 800)
-						+ ((int) (height - ((int) (width * 1000) / 800)) / 2));
+				.setY(width * 1000 / 800
+						+ (height - width * 1000 / 800) / 2);
 		layoutButton3.setLayoutParams(layoutParamsButton3);
 		layoutButton3.setBackgroundColor(Color.parseColor("#ffffff"));
 
 		layoutButton3_over = new LinearLayout(this);
-		layoutButton3_over.setX(((int) (width / 2 - (int) (((int) (height - ((int) (width * 1000) / 800)) / 2) * 400 / 228))/2));
-		layoutButton3_over.setY((int) ((int) (width * 1000) / 800)
-				+ ((int) (height - ((int) (width * 1000) / 800)) / 2));
+		layoutButton3_over.setX((width / 2 - (height - width * 1000 / 800) / 2 * 400 / 228)/2);
+		layoutButton3_over.setY(width * 1000 / 800
+				+ (height - width * 1000 / 800) / 2);
 		layoutButton3_over.setLayoutParams(layoutParamsFrame);
 		layoutButton3_over.setBackgroundResource(R.drawable.button3);
 		layoutButton3_over.setOnClickListener(new View.OnClickListener() {
@@ -147,18 +147,18 @@ public class Intro extends AppCompatActivity {
 		});
 		layoutButton4 = new LinearLayout(this);
 		ActionBar.LayoutParams layoutParamsButton4 = new ActionBar.LayoutParams(width / 2,
-				(int) ((height - ((int) (width * 1000) / 800)) / 2) + 5);
-		layoutButton4.setX((int) (width / 2));
+				(height - width * 1000 / 800) / 2 + 5);
+		layoutButton4.setX(width / 2);
 		layoutButton4
-				.setY((int) ((int) (width * 1000) / 800)
-						+ ((int) (height - ((int) (width * 1000) / 800)) / 2));
+				.setY(width * 1000 / 800
+						+ (height - width * 1000 / 800) / 2);
 		layoutButton4.setLayoutParams(layoutParamsButton4);
 		layoutButton4.setBackgroundColor(Color.parseColor("#ffffff"));
 
 		layoutButton4_over = new LinearLayout(this);
-		layoutButton4_over.setX(((int) (width / 2)) + (((int) (width / 2) - (int) (((int) (height - ((int) (width * 1000) / 800)) / 2) * 400 / 228))/2));
-		layoutButton4_over.setY((int) ((int) (width * 1000) / 800)
-				+ ((int) (height - ((int) (width * 1000) / 800)) / 2));
+		layoutButton4_over.setX(width / 2 + (width / 2 - (height - width * 1000 / 800) / 2 * 400 / 228)/2);
+		layoutButton4_over.setY(width * 1000 / 800
+				+ (height - width * 1000 / 800) / 2);
 		layoutButton4_over.setLayoutParams(layoutParamsFrame);
 		layoutButton4_over.setBackgroundResource(R.drawable.button4);
 		layoutButton4_over.setOnClickListener(new View.OnClickListener() {
